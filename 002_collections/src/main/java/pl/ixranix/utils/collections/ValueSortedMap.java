@@ -1,0 +1,50 @@
+package pl.ixranix.utils.collections;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.apache.commons.collections.TransformerUtils;
+import org.apache.commons.collections.map.TransformedSortedMap;
+
+/**
+ * Sorted map that reports the given value comparator as its comparator.
+ * 
+ * @param <K>
+ * @param <V>
+ */
+public class ValueSortedMap<K, V> extends TransformedSortedMap {
+
+	private static final long serialVersionUID = -5964472710808143766L;
+
+	private Comparator<V> comparator;
+
+	public ValueSortedMap() {
+		this(null, null);
+
+	}
+
+	public ValueSortedMap(Comparator<V> comparator) {
+		this(comparator, null);
+
+	}
+	
+	public ValueSortedMap(Comparator<V> comparator, Map<K, V> collection) {
+		// No-op transformers store entries unchanged; the TreeMap has no comparator, so keys use
+		// natural ordering.
+		super(new TreeMap(),  TransformerUtils.nopTransformer(), TransformerUtils.nopTransformer());
+		this.comparator = comparator;
+		if (collection != null)
+			putAll(collection);
+	}
+	
+	@Override
+	public Comparator comparator() {
+		// Only reports the given comparator; with none set, the backing TreeMap's null is
+		// returned.
+		if (comparator != null)
+			return comparator;
+		return super.comparator();
+	}
+	
+}
