@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.util.Map;
 
 import net.sourceforge.stripes.mock.MockHttpServletRequest;
 import net.sourceforge.stripes.mock.MockHttpSession;
@@ -35,8 +36,9 @@ public class TomcatUtilsTest {
 
   @Test
   public void pobieraParametryTomcata() {
-    assertArrayEquals(sciezki, (String[]) TomcatUtils.pobierzParametryTomcata().get(TomcatUtils.TOMCAT_PATH_KEY));
-    assertEquals(File.separator, TomcatUtils.pobierzParametryTomcata().get(TomcatUtils.TOMCAT_FILE_SEP_KEY));
+    final Map<String, Object> parametry = TomcatUtils.pobierzParametryTomcata();
+    assertArrayEquals(sciezki, (String[]) parametry.get(TomcatUtils.TOMCAT_PATH_KEY));
+    assertEquals(File.separator, parametry.get(TomcatUtils.TOMCAT_FILE_SEP_KEY));
     System.clearProperty("catalina.home");
     assertNull(TomcatUtils.pobierzParametryTomcata().get(TomcatUtils.TOMCAT_PATH_KEY));
   }
