@@ -8,7 +8,7 @@ import org.apache.commons.collections.TransformerUtils;
 import org.apache.commons.collections.map.TransformedSortedMap;
 
 /**
- * Sorted map that reports the given value comparator as its comparator.
+ * Sorted map with keys in natural order that keeps the given value comparator.
  * 
  * @param <K>
  * @param <V>
@@ -40,10 +40,8 @@ public class ValueSortedMap<K, V> extends TransformedSortedMap {
 	
 	@Override
 	public Comparator comparator() {
-		// Only reports the given comparator; with none set, the backing TreeMap's null is
-		// returned.
-		if (comparator != null)
-			return comparator;
+		// Reports the backing TreeMap's key comparator (null: natural ordering of keys), never
+		// the given value comparator, which does not order the keys.
 		return super.comparator();
 	}
 	

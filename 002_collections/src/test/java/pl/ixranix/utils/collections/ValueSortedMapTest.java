@@ -2,13 +2,13 @@ package pl.ixranix.utils.collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 
@@ -24,7 +24,7 @@ public class ValueSortedMapTest {
 		ValueSortedMap<String, Integer> mapa = new ValueSortedMap<String, Integer>(comparator, zrodlo);
 		zrodlo.clear();
 		assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(mapa.keySet().toArray()));
-		assertSame(comparator, mapa.comparator());
-		assertNull(new ValueSortedMap<String, Integer>().comparator());
+		assertNull(mapa.comparator());
+		assertEquals(Integer.valueOf(3), new TreeMap<String, Integer>(mapa).get("a"));
 	}
 }
