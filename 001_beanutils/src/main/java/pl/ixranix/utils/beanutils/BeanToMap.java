@@ -107,9 +107,9 @@ public class BeanToMap {
             // keys returned by describe are skipped.
             if (ReflectUtils.getStandardSetterForField(bean.getClass(), key) != null) {
                 Object field = tmpBeanMap.get(key);
-                if (field instanceof java.util.List) {
+                if (field instanceof List) {
                     int i = 0;
-                    for (Object object : (java.util.List) field) {
+                    for (Object object : (List) field) {
                         // Null elements are skipped, but the index still advances so the keys keep
                         // the list positions.
                         if (object == null) {
