@@ -48,36 +48,36 @@ public class Example {
 		System.setProperty("catalina.home", "/opt/tomcat");
 
 		String fieldsPresent = ActionBeanFieldsPresentUtils.stripesFieldsPresentValue(request, Arrays.asList("a", "b"));
-		System.out.println("1. stripesFieldsPresentValue: " + fieldsPresent + " -> " + CryptoUtil.decrypt(fieldsPresent));
-		System.out.println("2. coalesce: " + BeanProperties.coalesce(null, "b", "c"));
+		System.out.println("stripesFieldsPresentValue: " + fieldsPresent + " -> " + CryptoUtil.decrypt(fieldsPresent));
+		System.out.println("coalesce: " + BeanProperties.coalesce(null, "b", "c"));
 		Map<String, String> beanMap = new HashMap<String, String>();
 		BeanToMap.resolveBean(beanMap, "osoba", new Osoba());
-		System.out.println("3. resolveBean: " + beanMap);
-		System.out.println("4. uzupelnijZera: " + StringUtils.uzupelnijZera("a12b3", 4));
+		System.out.println("resolveBean: " + beanMap);
+		System.out.println("uzupelnijZera: " + StringUtils.uzupelnijZera("a12b3", 4));
 
-		System.out.println("5. toList: " + ArraysUtils.toList(new Object[] {"x", null, 1}));
+		System.out.println("toList: " + ArraysUtils.toList(new Object[] {"x", null, 1}));
 		PredicatedUtilsForMap<String, Integer> predicated = new PredicatedUtilsForMap<String, Integer>(
 				PredicateUtils.notNullPredicate(), PredicateUtils.instanceofPredicate(Integer.class));
 		Map<String, Integer> target = new HashMap<String, Integer>();
 		Map<String, Integer> source = new HashMap<String, Integer>();
 		source.put("b", 2);
 		source.put(null, 3);
-		System.out.println("6. put: " + predicated.put(target, "a", 1) + " " + target);
+		System.out.println("put: " + predicated.put(target, "a", 1) + " " + target);
 		predicated.putAll(target, source);
-		System.out.println("   after putAll: " + target);
+		System.out.println("after putAll: " + target);
 		Map<String, Integer> nieposortowana = new HashMap<String, Integer>();
 		nieposortowana.put("c", 3);
 		nieposortowana.put("a", 1);
 		ValueSortedMap<String, Integer> sorted = new ValueSortedMap<String, Integer>(Collections.<Integer>reverseOrder(), nieposortowana);
-		System.out.println("7. ValueSortedMap: " + sorted + ", comparator: " + sorted.comparator());
+		System.out.println("ValueSortedMap: " + sorted + ", comparator: " + sorted.comparator());
 
-		System.out.println("8. pobierzParametryTomcata: " + Arrays.toString((String[]) TomcatUtils.pobierzParametryTomcata().get(TomcatUtils.TOMCAT_PATH_KEY)));
+		System.out.println("pobierzParametryTomcata: " + Arrays.toString((String[]) TomcatUtils.pobierzParametryTomcata().get(TomcatUtils.TOMCAT_PATH_KEY)));
 		TomcatUtils.ustawParametryDoRequesta(request);
-		System.out.println("9. request: " + Arrays.toString((String[]) request.getAttribute(TomcatUtils.TOMCAT_PATH_KEY)));
+		System.out.println("request: " + Arrays.toString((String[]) request.getAttribute(TomcatUtils.TOMCAT_PATH_KEY)));
 		TomcatUtils.ustawParametryDoSesji(request);
-		System.out.println("10. session: " + request.getSession().getAttribute(TomcatUtils.TOMCAT_FILE_SEP_KEY));
+		System.out.println("session: " + request.getSession().getAttribute(TomcatUtils.TOMCAT_FILE_SEP_KEY));
 		TomcatUtils.ustawParametryDoServletContextu(request);
-		System.out.println("11. servlet context: " + context.getAttribute(TomcatUtils.TOMCAT_FILE_SEP_KEY));
+		System.out.println("servlet context: " + context.getAttribute(TomcatUtils.TOMCAT_FILE_SEP_KEY));
 		context.close();
 	}
 }
